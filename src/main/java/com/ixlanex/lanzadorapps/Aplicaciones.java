@@ -134,7 +134,7 @@ public class Aplicaciones {
 				nombpaquete = "com.google.android.carhome";
 				break;
 			case Car_Home_Ultra:		
-				nombpaquete = "id=spinninghead.carhome";
+				nombpaquete = "spinninghead.carhome";
 				break;
 			case PCRadio:	
 				nombpaquete = "com.maxxt.pcradio";
@@ -223,9 +223,9 @@ public class Aplicaciones {
 					new Item("No_app",R.drawable.x),//0
 					new Item("Endomondo",R.drawable.endomondo),
 					new Item("runtastic",R.drawable.runtastic),
-					new Item("nike",R.drawable.nike),
+					new Item("Nike",R.drawable.nike),
 					new Item("iMapMyRun",R.drawable.imapmyrun),
-					new Item("runkeeper",R.drawable.runkeeper),
+					new Item("RunKeeper",R.drawable.runkeeper),
 					
 					new Item("Other_app",R.drawable.interrogante)
 					
