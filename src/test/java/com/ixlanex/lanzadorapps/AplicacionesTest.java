@@ -13,6 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class AplicacionesTest {
 
@@ -20,14 +24,14 @@ public class AplicacionesTest {
 
 	@Test
 	public void listasEmpiezanPorNoAppAcabanEnOtherAppYSusIconosCargan() {
+		List<Item[]> listas = new ArrayList<Item[]>(Arrays.asList(Aplicaciones.devuelveCategorias(),
+				Aplicaciones.devuelveItems(), Aplicaciones.devuelveItemsDispositivo()));
 		for (Categoria categoria : CATEGORIAS) {
 			Item[] apps = Aplicaciones.devuelve_Categoria(categoria);
 			assertEquals("No_app", apps[0].toString());
 			assertEquals("Other_app", apps[apps.length - 1].toString());
+			listas.add(apps);
 		}
-		Item[][] listas = {Aplicaciones.devuelveCategorias(), Aplicaciones.devuelveItems(),
-				Aplicaciones.devuelveItemsDispositivo(), Aplicaciones.devuelve_Categoria(Categoria.Car),
-				Aplicaciones.devuelve_Categoria(Categoria.Training), Aplicaciones.devuelve_Categoria(Categoria.Music)};
 		for (Item[] lista : listas)
 			for (Item item : lista)
 				assertNotNull(item.text, RuntimeEnvironment.getApplication().getDrawable(item.icon));
