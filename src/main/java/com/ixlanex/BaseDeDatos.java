@@ -174,6 +174,7 @@ public class BaseDeDatos extends SQLiteOpenHelper{
 
 		                }
 		            } else {
+			    			fila.close();
 			    			bbdd.execSQL("INSERT INTO BTDispositivos (dispositivo, direccion, app)"
 										+ " VALUES (?, ?, ?)",
 										new Object[]{String.valueOf(dispositivo), String.valueOf(direccion), String.valueOf(app)});
