@@ -71,29 +71,29 @@ public class Aplicaciones {
 	  public static Item[] devuelve_Categoria(Categoria categ) 
 		{
 			// No_app, Utilities and Other have no case and return null.
-			Item[] tupla = null;
+			Item[] apps = null;
 			switch (categ)
 			{
 			case Car:	
-				tupla = devuelveItemsCoche();			
+				apps = devuelveItemsCoche();			
 				break;
 			case Training:	
-				tupla = devuelveItemsEntrenamiento();			
+				apps = devuelveItemsEntrenamiento();			
 				break;
 			case Music:	
-				tupla = devuelveItemsMusica();			
+				apps = devuelveItemsMusica();			
 				break;
 			}
-			return tupla;
+			return apps;
 		}	
 	
 	
 	// Devuelve el paquete de la app
-	  public static String devuelve_Paquete(Apps nombreactapp) 
+	  public static String devuelve_Paquete(Apps app) 
 		{
 			// No_app, Other_app and any constant without a case return the empty string.
 			String nombpaquete = "";
-			switch (nombreactapp)
+			switch (app)
 			{
 			case No_app:				
 				break;
@@ -174,7 +174,7 @@ public class Aplicaciones {
 	  
 	 // DEVUELVE LA LISTA GENERAL DE APLICACIONES
 	  public static Item[] devuelveItems() {
-			Item[] app = {
+			Item[] apps = {
 					new Item("No_app",R.drawable.x),
 					new Item("Google_Navigation",R.drawable.navigation),
 					new Item("Waze",R.drawable.waze), 
@@ -187,14 +187,14 @@ public class Aplicaciones {
 					new Item("runtastic",R.drawable.runtastic),
 					new Item("Other_app",R.drawable.interrogante)
 				};
-					return app;
+					return apps;
 			}
 	  
 	  
 	//CAR
 	  public static Item[] devuelveItemsCoche() {
 			// Every list starts with No_app at index 0 and ends with Other_app.
-			Item[] app = {
+			Item[] apps = {
 					new Item("No_app",R.drawable.x),//0
 					new Item("Google_Navigation",R.drawable.navigation), //1
 					new Item("Waze",R.drawable.waze), //2
@@ -210,7 +210,7 @@ public class Aplicaciones {
 					
 					new Item("Other_app",R.drawable.interrogante)
 				};
-					return app;
+					return apps;
 			}
 
 	  
@@ -219,7 +219,7 @@ public class Aplicaciones {
 	  
 	//TRAINING
 	  public static Item[] devuelveItemsEntrenamiento() {
-			Item[] app = {
+			Item[] apps = {
 					new Item("No_app",R.drawable.x),//0
 					new Item("Endomondo",R.drawable.endomondo),
 					new Item("runtastic",R.drawable.runtastic),
@@ -230,14 +230,14 @@ public class Aplicaciones {
 					new Item("Other_app",R.drawable.interrogante)
 					
 				};
-					return app;
+					return apps;
 			}
 
 	  
 //Dispositivo
 	  public static Item[] devuelveItemsDispositivo() {
 			// This list is not returned by devuelve_Categoria for any category.
-			Item[] app = {
+			Item[] apps = {
 					new Item("No_app",R.drawable.x),//0
 					new Item("Spotify",R.drawable.spotify),
 					new Item("TuneIn_Radio",R.drawable.tunein),
@@ -246,12 +246,12 @@ public class Aplicaciones {
 					new Item("Other_app",R.drawable.interrogante)
 					
 				};
-					return app;
+					return apps;
 			}
 	  
   //MUSIC
 	  public static Item[] devuelveItemsMusica() {
-			Item[] app = {
+			Item[] apps = {
 					new Item("No_app",R.drawable.x),//0
 					new Item("Spotify",R.drawable.spotify),
 					new Item("TuneIn_Radio",R.drawable.tunein),
@@ -262,7 +262,7 @@ public class Aplicaciones {
 					
 					new Item("Other_app",R.drawable.interrogante)
 				};
-					return app;
+					return apps;
 			}
 
 	
