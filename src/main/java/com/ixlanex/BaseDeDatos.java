@@ -78,9 +78,6 @@ public class BaseDeDatos extends SQLiteOpenHelper{
 // ACTUALIZA Posición
 ///////////////////////
     public void actualizarPosBBDD (SQLiteDatabase bd ,int dbLatitud, int dbLongitud, int valido) {
-        // Crea un objeto Date
-        Date fechatimestamp = new Date();
-        
         if(bd != null)
          {  
             //Creamos el registro a insertar como objeto ContentValues
@@ -89,7 +86,7 @@ public class BaseDeDatos extends SQLiteOpenHelper{
             datosAModificar.put("longitud", dbLongitud);
             // Text in the device locale's format, so it changes with the locale and is not in a
             // form SQLite date functions read.
-            datosAModificar.put("fecha", fechatimestamp.toLocaleString());
+            datosAModificar.put("fecha", new Date().toLocaleString());
             datosAModificar.put("valido", valido);
 
             //Aqui se hara la accion para crear/modificar 
@@ -149,10 +146,9 @@ public class BaseDeDatos extends SQLiteOpenHelper{
 			                datosAModificar.put("app", app);
 			                
 			                //Aqui se hara la accion para crear/modificar
-			                String[] parametros = new String[]{direccion};
 			                // Values go in as given here: a null app is stored as NULL, a null
 			                // dispositivo breaks the not-null rule and ends in the catch.
-			                int cant = bbdd.update("BTDispositivos", datosAModificar, "direccion=?", parametros);
+			                int cant = bbdd.update("BTDispositivos", datosAModificar, "direccion=?", new String[] {direccion});
 			    			if(cant==1){
 			                	Log.i("BTDispositivos","BTDispositivos guardado");
 			                }
